@@ -1,0 +1,11 @@
+// Stands in for the Bukkit API's Plugin.
+package org.bukkit.plugin;
+
+import java.io.File;
+import java.util.logging.Logger;
+
+public interface Plugin {
+    File getDataFolder();
+
+    Logger getLogger();
+}
