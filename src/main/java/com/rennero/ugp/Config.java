@@ -59,8 +59,9 @@ public class Config {
             catch (Exception exc)
             {
                 // On a read error the fields keep whatever was set before the failure, and the
-                // save below still runs.
+                // user's file is left as it is.
                 this.plugin.getLogger().severe("An error occurred trying to load the config file (" + file.getAbsolutePath() + "): " + exc.getMessage());
+                return;
             }
         }
 

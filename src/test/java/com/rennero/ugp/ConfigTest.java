@@ -39,7 +39,7 @@ public class ConfigTest implements Plugin {
             Config config = load(yaml);
             assertArrayEquals(new String[] { "00", "00" }, config.getRecipe());
             assertTrue(config.isStainedGlassSupported());
-            assertEquals("craftingTableRecipe: {line1: '00', line2: '00', line3: ''}\nstainedGlassSupported: true\n",
+            assertEquals(yaml != null ? yaml : "craftingTableRecipe: {line1: '00', line2: '00', line3: ''}\nstainedGlassSupported: true\n",
                     new String(Files.readAllBytes(new File(dir, "config.yml").toPath())));
         }
         Config config = load("craftingTableRecipe:\n  line1: '000'\n  line3: 0 0\nstainedGlassSupported: false\n");
