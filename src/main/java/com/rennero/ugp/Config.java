@@ -33,9 +33,7 @@ public class Config {
             list.add(recipeLine2);
         if (recipeLine3.length() > 0)
             list.add(recipeLine3);
-        String[] arr = new String[list.size()];
-        list.toArray(arr);
-        return arr;
+        return list.toArray(new String[list.size()]);
     }
 
     public boolean isStainedGlassSupported() {
